@@ -1,0 +1,5 @@
+package com.teldalia.gasconsumer;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
