@@ -13,10 +13,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.androidplot.Plot;
-import com.androidplot.series.XYSeries;
 import com.androidplot.xy.LineAndPointFormatter;
 import com.androidplot.xy.PointLabelFormatter;
 import com.androidplot.xy.SimpleXYSeries;
+import com.androidplot.xy.XYSeries;
 import com.androidplot.xy.XYPlot;
 import com.androidplot.xy.XYStepMode;
 import com.google.ads.AdRequest;
@@ -103,8 +103,10 @@ public class Grafica extends Activity {
 		consumos=save.ListarGrafica().clone();
 		serieConsumo= new SimpleXYSeries(Arrays.asList(meses),Arrays.asList(consumos),res.getString(R.string.ConsumoMedio));
 		Grafica.getGraphWidget().getGridBackgroundPaint().setColor(Color.WHITE);
-		Grafica.getGraphWidget().getGridLinePaint().setColor(Color.BLACK);
-		Grafica.getGraphWidget().getGridLinePaint().setPathEffect(new DashPathEffect(new float[] {1, 1}, 1));
+		Grafica.getGraphWidget().getDomainGridLinePaint().setColor(Color.BLACK);
+		Grafica.getGraphWidget().getRangeGridLinePaint().setColor(Color.BLACK);
+		Grafica.getGraphWidget().getDomainGridLinePaint().setPathEffect(new DashPathEffect(new float[] {1, 1}, 1));
+		Grafica.getGraphWidget().getRangeGridLinePaint().setPathEffect(new DashPathEffect(new float[] {1, 1}, 1));
 		Grafica.getGraphWidget().getDomainOriginLinePaint().setColor(Color.BLACK);
 		Grafica.getGraphWidget().getRangeOriginLinePaint().setColor(Color.BLACK);
 		Grafica.setBorderStyle(Plot.BorderStyle.SQUARE, null, null);
@@ -206,7 +208,7 @@ public class Grafica extends Activity {
 		               return null;
             		}
         		});
-			Grafica.disableAllMarkup();
+			Grafica.setMarkupEnabled(false);
 			
 	}
 
