@@ -257,7 +257,7 @@ public class Mensual extends Activity{
 				posicionLista=arg2;
 				
 				Toast.makeText(getApplicationContext(),
-						res.getString(R.string.seleccion)+" "+sdf.format(Guardado.control.get(numero).getCocheArray().get(arg2).getDia().getTime()),
+						res.getString(R.string.seleccion)+" "+sdf.format(((Calculos) adapter.getItem(arg2)).getDia().getTime()),
 						Toast.LENGTH_LONG).show();
 				
 	}		
@@ -269,13 +269,13 @@ public class Mensual extends Activity{
 	
         
 /**
- * The get call is only a probe: an invalid numero throws, so the user gets a toast instead of a
- * dialog.
+ * The get call is only a probe: a list position with no entry throws, so the user gets a toast
+ * instead of a dialog.
  */
 public void Borrar(View view){
 	Resources res= getResources();
 	try {
-		Guardado.control.get(numero);	
+		adapter.getItem(posicionLista);	
 		CrearDialog_BorrarElemento();	
 	} catch (Exception e) {
 		Toast.makeText(getApplicationContext(),
@@ -288,7 +288,7 @@ public void Borrar(View view){
 public void BorrarCoche(View view){
 	Resources res= getResources();
 	try {
-		Guardado.control.get(numero);	
+		adapter.getItem(posicionLista);	
 		CrearDialog_BorrarCoche();	
 	} catch (Exception e) {
 		Toast.makeText(getApplicationContext(),
@@ -397,9 +397,11 @@ public void CrearDialog_BorrarElemento(){
 					new DialogInterface.OnClickListener() {
 
 						public void onClick(DialogInterface dialog, int which) {
-							// Removes entry posicionLista, the last tapped list position, from the
-							// selected vehicle's entries.
-							Guardado.control.get(numero).getCocheArray().remove(posicionLista);
+							// Removes the entry shown at posicionLista, the last tapped list position,
+							// from the vehicle that holds it.
+							Object elemento = adapter.getItem(posicionLista);
+							for (Control c : Guardado.control)
+								c.getCocheArray().remove(elemento);
 		onResume();
 		guardar();
 	

@@ -126,7 +126,7 @@ public class Resumen extends Activity implements View.OnClickListener{
     			else {
     				// La posición 0 del spinner es "Todos"
     				int selection = seleccion - 1;
-    				lblCanual.setText(fd.format(save.control.get(selection).consumo(actual.get(actual.YEAR)))+" L/100");
+    				lblCanual.setText(fd.format(save.control.get(selection).consumo(actual.get(actual.YEAR))/save.control.get(selection).frecuenciaCoche(actual.get(actual.YEAR)))+" L/100");
     				lblFrec.setText(Integer.toString(save.control.get(selection).frecuenciaCoche(actual.get(actual.YEAR))));
     				lblGTotal.setText(fd.format(save.control.get(selection).gastoTotal(actual.get(actual.YEAR)))+""+res.getString(R.string.moneda));
     				lblKmTotal.setText(Double.toString(save.control.get(selection).kilometro(actual.get(actual.YEAR)))+" Km");
