@@ -52,7 +52,7 @@ public class MensualTest{
 	@Test
 	public void listaLosRepostajesDelMes() throws Exception{
 		Mensual m = abrir();
-		assertEquals(new Mensual().formatMes.format(Datos.MES), ((TextView) m.findViewById(R.id.lblMes)).getText().toString());
+		assertEquals(m.formatMes.format(Datos.MES), ((TextView) m.findViewById(R.id.lblMes)).getText().toString());
 		ListView lista = lista(m);
 		assertEquals(3, lista.getAdapter().getCount());
 		View fila = lista.getAdapter().getView(0, null, lista);
@@ -79,7 +79,7 @@ public class MensualTest{
 		assertEquals(Datos.MES, m.mes);
 		Datos.pulsar(m, R.string.Anteriormes);
 		assertEquals((Datos.MES + 12) % 13, m.mes);
-		assertEquals(new Mensual().formatMes.format(m.mes), ((TextView) m.findViewById(R.id.lblMes)).getText().toString());
+		assertEquals(m.formatMes.format(m.mes), ((TextView) m.findViewById(R.id.lblMes)).getText().toString());
 	}
 
 	@Test
