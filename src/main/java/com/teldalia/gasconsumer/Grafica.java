@@ -130,13 +130,13 @@ public class Grafica extends Activity {
 			Grafica.setRangeLabel(res.getString(R.string.GraficaRango));
 			Grafica.setDomainLabel(res.getString(R.string.GraficaDominio));
 			Grafica.setRangeValueFormat(new DecimalFormat("0.00"));
-			// Draws each x value as a one-letter month label. Values outside 1–12 get no label.
+			// Draws each x value, rounded to the nearest month, as a one-letter month label. Values outside 1–12 get no label.
 			Grafica.setDomainValueFormat(new Format() {
 					@Override
 		            public StringBuffer format(Object obj, StringBuffer toAppendTo, FieldPosition pos) 
 					{
 							Number num = (Number) obj;
-		               		switch(num.intValue())
+		               		switch((int) Math.round(num.doubleValue()))
 		               		{
 		               			case 1:
 		               			{

@@ -288,7 +288,7 @@ public void Borrar(View view){
 public void BorrarCoche(View view){
 	Resources res= getResources();
 	try {
-		adapter.getItem(posicionLista);	
+		Guardado.control.get(numero);	
 		CrearDialog_BorrarCoche();	
 	} catch (Exception e) {
 		Toast.makeText(getApplicationContext(),

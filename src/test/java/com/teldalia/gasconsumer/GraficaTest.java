@@ -37,6 +37,7 @@ public class GraficaTest{
 						Datos.entrada("1111AAA", 50, 500, 1.0, anio - 1, mes, 4)),
 				Datos.coche("2222BBB", Datos.entrada("2222BBB", 36, 600, 1.5, anio, mes, 5)));
 		Grafica g = Datos.abrir(Grafica.class);
+		XYPlot plot = (XYPlot) g.findViewById(R.id.grafica);
 		double[] esperado = new double[12];
 		esperado[mes] = 7.0;
 		esperado[Datos.OTRO_MES] = 5.0;
@@ -45,5 +46,7 @@ public class GraficaTest{
 		Guardado.control.get(1).getCocheArray().add(Datos.entrada("2222BBB", 20, 500, 1.5, anio, Datos.OTRO_MES, 6));
 		Datos.pulsar(g, R.string.ActualizarButon);
 		assertEquals(4.5, puntos(g)[Datos.OTRO_MES], 1e-9);
+		assertEquals("F", plot.getDomainValueFormat().format(1.9999));
+		assertEquals("D", plot.getDomainValueFormat().format(11.9999));
 	}
 }

@@ -121,14 +121,16 @@ public class MensualTest{
 	@Test
 	public void borrarCocheFiltrado() throws Exception{
 		Mensual m = abrir();
+		lista(m).performItemClick(null, 2, 2);
 		Datos.pulsar(m, R.string.SeleccionarVehiculo);
-		((Spinner) m.findViewById(R.id.spnCoches)).setSelection(1);
+		((Spinner) m.findViewById(R.id.spnCoches)).setSelection(0);
 		ShadowLooper.idleMainLooper();
+		assertEquals(1, lista(m).getAdapter().getCount());
 		Datos.pulsar(m, R.string.BorrarTodo);
-		assertEquals("¿Desea borrar 2222BBB?", Shadows.shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString());
+		assertEquals("¿Desea borrar 1111AAA?", Shadows.shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString());
 		aceptar();
 		assertEquals(1, Datos.leer().size());
-		assertEquals("1111AAA", Datos.leer().get(0).getVehiculo().GetMatricula());
+		assertEquals("2222BBB", Datos.leer().get(0).getVehiculo().GetMatricula());
 	}
 
 	@Test

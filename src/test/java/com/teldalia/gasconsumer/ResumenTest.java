@@ -1,6 +1,7 @@
 package com.teldalia.gasconsumer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -43,6 +44,8 @@ public class ResumenTest{
 		assertEquals("1111AAA - 10.00L/KM", texto(r, R.id.lblNoEficientes));
 		assertEquals(r.Ultimo().toString(), texto(r, R.id.lblulti1));
 		assertEquals(r.Penultimo(r.Ultimo()).toString(), texto(r, R.id.lblulti2));
+		assertTrue(r.findViewById(R.id.lblCanual).getHeight() > 0);
+		assertTrue(r.findViewById(R.id.btnNuevaEntrada).getHeight() > 0);
 	}
 
 	@Test
