@@ -53,7 +53,7 @@ public class ListItem extends LinearLayout
 		try
 		{
 			lblFecha.setText(sdf.format(muestra.getDia().getTime()));
-			lblConsumo.setText(fd.format(muestra.getConsumo())+"L/kM");
+			lblConsumo.setText(fd.format(muestra.getConsumo())+"L/100");
 			// Cost is litres times price, e.g. 40 L at 1.5 prints 60.00€.
 			lblGasto.setText(fd.format(muestra.getGasolina()*muestra.getPrecio())+"€");
 			lblNombre.setText(muestra.getId());

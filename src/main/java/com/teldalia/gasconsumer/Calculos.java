@@ -36,6 +36,8 @@ public class Calculos implements Serializable
 		this.gasolina=c.getGasolina();
 		this.precio=c.getPrecio();
 		this.dia=c.getDia();
+		this.consumo=c.getConsumo();
+		this.nombre=c.getId();
 	}
 	public Calculos(double gas,double km,GregorianCalendar dia,double precio,String id)
 	{
@@ -118,7 +120,7 @@ public class Calculos implements Serializable
 	public String toString()
 	{
 		DecimalFormat fd = new DecimalFormat("0.00");
-		return nombre +" - " + fd.format(consumo)+"L/KM";
+		return nombre +" - " + fd.format(consumo)+"L/100";
 	}
 	
 	

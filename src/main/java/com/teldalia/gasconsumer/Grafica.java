@@ -79,9 +79,10 @@ public class Grafica extends Activity {
 	protected void onResume() 
 	{
 		Resources res = getResources();
-		 // A new banner is added to the frame on every resume.
+		 // A new banner replaces the previous one on every resume.
 		 adView = new AdView(this,AdSize.BANNER,"YOUR_AD_UNIT_ID");
 		 FrameLayout anuncio = (FrameLayout) findViewById(R.id.anunciografica);
+		 anuncio.removeAllViews();
 		 anuncio.addView(adView);
 		adView.loadAd(new AdRequest());
 		// The plot field is assigned in Graficar. onCreate has already run it, so the field is set

@@ -191,8 +191,9 @@ public class Principal extends Activity implements View.OnClickListener{
 		
 		} catch (Exception e){
 		    Log.e("ERROR DE GUARDADO", e.getMessage(),e);
+		    error=true;
 		}
-		// The confirmation appears only when the entry was stored.
+		// The confirmation appears only when the entry was stored and the file written.
 		if(error==false){
 			mostrarDialogo();
 		}

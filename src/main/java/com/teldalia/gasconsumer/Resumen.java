@@ -204,7 +204,7 @@ public class Resumen extends Activity implements View.OnClickListener{
 		 Calculos coche = (Calculos) save.control.get(0).getCocheArray().get(0);
 		 for (int i=0; i<save.control.size(); i++){
        	  for (int j=0; j<save.control.get(i).getCocheArray().size(); j++){
-       		  if (coche.getDia().after(((Calculos) save.control.get(i).getCocheArray().get(j)).getDia()) || coche.getDia().equals(((Calculos) save.control.get(i).getCocheArray().get(j)).getDia())){
+       		  if (coche.getDia().before(((Calculos) save.control.get(i).getCocheArray().get(j)).getDia()) || coche.getDia().equals(((Calculos) save.control.get(i).getCocheArray().get(j)).getDia())){
        			  coche = (Calculos) save.control.get(i).getCocheArray().get(j);
        		  }     		  
        	  }
@@ -217,7 +217,7 @@ public class Resumen extends Activity implements View.OnClickListener{
 	public Calculos Ultimo(int posicion){
 		 Calculos coche = (Calculos) save.control.get(posicion).getCocheArray().get(0);
        	  for (int j=0; j<save.control.get(posicion).getCocheArray().size(); j++){
-       		  if (coche.getDia().after(((Calculos) save.control.get(posicion).getCocheArray().get(j)).getDia()) || coche.getDia().equals(((Calculos) save.control.get(posicion).getCocheArray().get(j)).getDia())){
+       		  if (coche.getDia().before(((Calculos) save.control.get(posicion).getCocheArray().get(j)).getDia()) || coche.getDia().equals(((Calculos) save.control.get(posicion).getCocheArray().get(j)).getDia())){
        			  coche = (Calculos) save.control.get(posicion).getCocheArray().get(j);
        		  }     		  
        	  }
@@ -225,14 +225,13 @@ public class Resumen extends Activity implements View.OnClickListener{
 		 return coche;
 	}
 	/**
-	 * && binds tighter than ||, so the ultimo check applies only to entries with an equal date.
-	 * Any entry with a later date replaces the current pick.
+	 * The newest entry other than ultimo; with a single entry, ultimo itself.
 	 */
 	public Calculos Penultimo(Calculos ultimo){
 		 Calculos coche = (Calculos) save.control.get(0).getCocheArray().get(0);
 		 for (int i=0; i<save.control.size(); i++){
           	  for (int j=0; j<save.control.get(i).getCocheArray().size(); j++){
-          		  if (coche.getDia().before(((Calculos) save.control.get(i).getCocheArray().get(j)).getDia()) || coche.getDia().equals(((Calculos) save.control.get(i).getCocheArray().get(j)).getDia()) && ultimo.getDia().after(coche.getDia())){
+          		  if ((coche == ultimo || coche.getDia().before(((Calculos) save.control.get(i).getCocheArray().get(j)).getDia()) || coche.getDia().equals(((Calculos) save.control.get(i).getCocheArray().get(j)).getDia())) && save.control.get(i).getCocheArray().get(j) != ultimo){
           			  coche = (Calculos) save.control.get(i).getCocheArray().get(j);
           		  }     		  
           	  }
@@ -245,7 +244,7 @@ public class Resumen extends Activity implements View.OnClickListener{
 	public Calculos Penultimo(Calculos ultimo, int posicion){
 		 Calculos coche = (Calculos) save.control.get(posicion).getCocheArray().get(0);
      	  for (int j=0; j<save.control.get(posicion).getCocheArray().size(); j++){
-     		  if (coche.getDia().before(((Calculos) save.control.get(posicion).getCocheArray().get(j)).getDia()) || coche.getDia().equals(((Calculos) save.control.get(posicion).getCocheArray().get(j)).getDia()) && ultimo.getDia().after(coche.getDia())){
+     		  if ((coche == ultimo || coche.getDia().before(((Calculos) save.control.get(posicion).getCocheArray().get(j)).getDia()) || coche.getDia().equals(((Calculos) save.control.get(posicion).getCocheArray().get(j)).getDia())) && save.control.get(posicion).getCocheArray().get(j) != ultimo){
      			  coche = (Calculos) save.control.get(posicion).getCocheArray().get(j);
      		  }     		  
      	  }

@@ -2,11 +2,14 @@ package com.teldalia.gasconsumer;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.ViewGroup;
+
 import com.androidplot.xy.XYPlot;
 import com.androidplot.xy.XYSeries;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -48,5 +51,12 @@ public class GraficaTest{
 		assertEquals(4.5, puntos(g)[Datos.OTRO_MES], 1e-9);
 		assertEquals("F", plot.getDomainValueFormat().format(1.9999));
 		assertEquals("D", plot.getDomainValueFormat().format(11.9999));
+	}
+
+	@Test
+	public void volverALaGraficaNoApilaAnuncios() throws Exception{
+		Datos.cargar();
+		Grafica g = Robolectric.buildActivity(Grafica.class).setup().pause().resume().get();
+		assertEquals(1, ((ViewGroup) g.findViewById(R.id.anunciografica)).getChildCount());
 	}
 }

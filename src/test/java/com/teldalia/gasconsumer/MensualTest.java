@@ -60,11 +60,11 @@ public class MensualTest{
 		assertEquals("1111AAA", texto(fila, R.id.lblNombre));
 		assertEquals("40.0L", texto(fila, R.id.lblGas));
 		assertEquals("500.0KM", texto(fila, R.id.lblKm));
-		assertEquals("8.00L/kM", texto(fila, R.id.lblConsumo));
+		assertEquals("8.00L/100", texto(fila, R.id.lblConsumo));
 		assertEquals("60.00€", texto(fila, R.id.lblGasto));
 		assertEquals(m.getResources().getColor(R.color.Rojo), ((TextView) fila.findViewById(R.id.lblConsumo)).getCurrentTextColor());
 		fila = lista.getAdapter().getView(1, null, lista);
-		assertEquals("6.00L/kM", texto(fila, R.id.lblConsumo));
+		assertEquals("6.00L/100", texto(fila, R.id.lblConsumo));
 		assertEquals(m.getResources().getColor(R.color.VerdeMasOscuro), ((TextView) fila.findViewById(R.id.lblConsumo)).getCurrentTextColor());
 	}
 
@@ -91,7 +91,7 @@ public class MensualTest{
 		((Spinner) m.findViewById(R.id.spnCoches)).setSelection(1);
 		ShadowLooper.idleMainLooper();
 		assertEquals(2, lista(m).getAdapter().getCount());
-		assertEquals("2222BBB - 6.00L/KM", lista(m).getAdapter().getItem(0).toString());
+		assertEquals("2222BBB - 6.00L/100", lista(m).getAdapter().getItem(0).toString());
 		Datos.pulsar(m, R.string.SeleccionarVehiculo);
 		assertEquals(View.GONE, m.findViewById(R.id.filtroCoches).getVisibility());
 		assertEquals(View.INVISIBLE, m.findViewById(R.id.borrarTodoBut).getVisibility());
@@ -115,7 +115,7 @@ public class MensualTest{
 		assertEquals(2, Guardado.control.get(0).getCocheArray().size());
 		assertEquals(1, Guardado.control.get(1).getCocheArray().size());
 		assertEquals(2, lista(m).getAdapter().getCount());
-		assertEquals("2222BBB - 6.00L/KM", Datos.leer().get(1).getCocheArray().get(0).toString());
+		assertEquals("2222BBB - 6.00L/100", Datos.leer().get(1).getCocheArray().get(0).toString());
 	}
 
 	@Test

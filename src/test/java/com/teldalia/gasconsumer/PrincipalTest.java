@@ -57,7 +57,7 @@ public class PrincipalTest{
 		ArrayList<Control> guardado = Datos.leer();
 		assertEquals(1, guardado.size());
 		Calculos nuevo = guardado.get(0).getCocheArray().get(1);
-		assertEquals("1234ABC - 8.00L/KM", nuevo.toString());
+		assertEquals("1234ABC - 8.00L/100", nuevo.toString());
 		assertEquals(new GregorianCalendar(Datos.ANIO, 2, 5).getTime(), nuevo.getDia().getTime());
 		assertEquals(108.0, guardado.get(0).gastoTotal(Datos.ANIO), 1e-9);
 	}

@@ -40,10 +40,10 @@ public class ResumenTest{
 		assertEquals("3", texto(r, R.id.lblFrec));
 		assertEquals("162.00€", texto(r, R.id.lblGTotal));
 		assertEquals("1700.0 Km", texto(r, R.id.lblKmTotal));
-		assertEquals("2222BBB - 5.00L/KM", texto(r, R.id.lblEficientes));
-		assertEquals("1111AAA - 10.00L/KM", texto(r, R.id.lblNoEficientes));
-		assertEquals(r.Ultimo().toString(), texto(r, R.id.lblulti1));
-		assertEquals(r.Penultimo(r.Ultimo()).toString(), texto(r, R.id.lblulti2));
+		assertEquals("2222BBB - 5.00L/100", texto(r, R.id.lblEficientes));
+		assertEquals("1111AAA - 10.00L/100", texto(r, R.id.lblNoEficientes));
+		assertEquals("2222BBB - 6.00L/100", texto(r, R.id.lblulti1));
+		assertEquals("2222BBB - 5.00L/100", texto(r, R.id.lblulti2));
 		assertTrue(r.findViewById(R.id.lblCanual).getHeight() > 0);
 		assertTrue(r.findViewById(R.id.btnNuevaEntrada).getHeight() > 0);
 	}
@@ -57,10 +57,10 @@ public class ResumenTest{
 		assertEquals("2", texto(r, R.id.lblFrec));
 		assertEquals("102.00€", texto(r, R.id.lblGTotal));
 		assertEquals("1200.0 Km", texto(r, R.id.lblKmTotal));
-		assertEquals("2222BBB - 5.00L/KM", texto(r, R.id.lblEficientes));
-		assertEquals("2222BBB - 6.00L/KM", texto(r, R.id.lblNoEficientes));
-		assertEquals(r.Ultimo(1).toString(), texto(r, R.id.lblulti1));
-		assertEquals(r.Penultimo(r.Ultimo(1), 1).toString(), texto(r, R.id.lblulti2));
+		assertEquals("2222BBB - 5.00L/100", texto(r, R.id.lblEficientes));
+		assertEquals("2222BBB - 6.00L/100", texto(r, R.id.lblNoEficientes));
+		assertEquals("2222BBB - 6.00L/100", texto(r, R.id.lblulti1));
+		assertEquals("2222BBB - 5.00L/100", texto(r, R.id.lblulti2));
 	}
 
 	@Test
