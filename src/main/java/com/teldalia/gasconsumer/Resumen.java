@@ -201,11 +201,11 @@ public class Resumen extends Activity implements View.OnClickListener{
 	}
 	//Los dos últimos repostajes
 	public Calculos Ultimo(){
-		 Calculos coche = (Calculos) save.control.get(0).getCocheArray().get(0);
+		 Calculos coche = save.control.get(0).getCocheArray().get(0);
 		 for (int i=0; i<save.control.size(); i++){
        	  for (int j=0; j<save.control.get(i).getCocheArray().size(); j++){
-       		  if (coche.getDia().before(((Calculos) save.control.get(i).getCocheArray().get(j)).getDia()) || coche.getDia().equals(((Calculos) save.control.get(i).getCocheArray().get(j)).getDia())){
-       			  coche = (Calculos) save.control.get(i).getCocheArray().get(j);
+       		  if (coche.getDia().before(save.control.get(i).getCocheArray().get(j).getDia()) || coche.getDia().equals(save.control.get(i).getCocheArray().get(j).getDia())){
+       			  coche = save.control.get(i).getCocheArray().get(j);
        		  }     		  
        	  }
          }
@@ -215,10 +215,10 @@ public class Resumen extends Activity implements View.OnClickListener{
 	 * Same search, limited to vehicle posicion; it throws if that vehicle has no entries.
 	 */
 	public Calculos Ultimo(int posicion){
-		 Calculos coche = (Calculos) save.control.get(posicion).getCocheArray().get(0);
+		 Calculos coche = save.control.get(posicion).getCocheArray().get(0);
        	  for (int j=0; j<save.control.get(posicion).getCocheArray().size(); j++){
-       		  if (coche.getDia().before(((Calculos) save.control.get(posicion).getCocheArray().get(j)).getDia()) || coche.getDia().equals(((Calculos) save.control.get(posicion).getCocheArray().get(j)).getDia())){
-       			  coche = (Calculos) save.control.get(posicion).getCocheArray().get(j);
+       		  if (coche.getDia().before(save.control.get(posicion).getCocheArray().get(j).getDia()) || coche.getDia().equals(save.control.get(posicion).getCocheArray().get(j).getDia())){
+       			  coche = save.control.get(posicion).getCocheArray().get(j);
        		  }     		  
        	  }
          
@@ -228,11 +228,11 @@ public class Resumen extends Activity implements View.OnClickListener{
 	 * The newest entry other than ultimo; with a single entry, ultimo itself.
 	 */
 	public Calculos Penultimo(Calculos ultimo){
-		 Calculos coche = (Calculos) save.control.get(0).getCocheArray().get(0);
+		 Calculos coche = save.control.get(0).getCocheArray().get(0);
 		 for (int i=0; i<save.control.size(); i++){
           	  for (int j=0; j<save.control.get(i).getCocheArray().size(); j++){
-          		  if ((coche == ultimo || coche.getDia().before(((Calculos) save.control.get(i).getCocheArray().get(j)).getDia()) || coche.getDia().equals(((Calculos) save.control.get(i).getCocheArray().get(j)).getDia())) && save.control.get(i).getCocheArray().get(j) != ultimo){
-          			  coche = (Calculos) save.control.get(i).getCocheArray().get(j);
+          		  if ((coche == ultimo || coche.getDia().before(save.control.get(i).getCocheArray().get(j).getDia()) || coche.getDia().equals(save.control.get(i).getCocheArray().get(j).getDia())) && save.control.get(i).getCocheArray().get(j) != ultimo){
+          			  coche = save.control.get(i).getCocheArray().get(j);
           		  }     		  
           	  }
             }
@@ -242,21 +242,21 @@ public class Resumen extends Activity implements View.OnClickListener{
 	 * Same rule as above, limited to vehicle posicion.
 	 */
 	public Calculos Penultimo(Calculos ultimo, int posicion){
-		 Calculos coche = (Calculos) save.control.get(posicion).getCocheArray().get(0);
+		 Calculos coche = save.control.get(posicion).getCocheArray().get(0);
      	  for (int j=0; j<save.control.get(posicion).getCocheArray().size(); j++){
-     		  if ((coche == ultimo || coche.getDia().before(((Calculos) save.control.get(posicion).getCocheArray().get(j)).getDia()) || coche.getDia().equals(((Calculos) save.control.get(posicion).getCocheArray().get(j)).getDia())) && save.control.get(posicion).getCocheArray().get(j) != ultimo){
-     			  coche = (Calculos) save.control.get(posicion).getCocheArray().get(j);
+     		  if ((coche == ultimo || coche.getDia().before(save.control.get(posicion).getCocheArray().get(j).getDia()) || coche.getDia().equals(save.control.get(posicion).getCocheArray().get(j).getDia())) && save.control.get(posicion).getCocheArray().get(j) != ultimo){
+     			  coche = save.control.get(posicion).getCocheArray().get(j);
      		  }     		  
      	  }
 		 return coche;
 	}
 	//El repostaje más eficiente y menos eficiente
 	public Calculos Eficiente(){
-		 Calculos coche = (Calculos) save.control.get(0).getCocheArray().get(0);
+		 Calculos coche = save.control.get(0).getCocheArray().get(0);
 		 for (int i=0; i<save.control.size(); i++){
          	  for (int j=0; j<save.control.get(i).getCocheArray().size(); j++){
-         		  if (coche.getConsumo()>=((Calculos) save.control.get(i).getCocheArray().get(j)).getConsumo() || coche.getConsumo()==((Calculos) save.control.get(i).getCocheArray().get(j)).getConsumo()){
-         			  coche = (Calculos) save.control.get(i).getCocheArray().get(j);
+         		  if (coche.getConsumo()>=save.control.get(i).getCocheArray().get(j).getConsumo() || coche.getConsumo()==save.control.get(i).getCocheArray().get(j).getConsumo()){
+         			  coche = save.control.get(i).getCocheArray().get(j);
          		  }     		  
          	  }
            }
@@ -266,10 +266,10 @@ public class Resumen extends Activity implements View.OnClickListener{
 	 * Same selection, limited to vehicle posicion.
 	 */
 	public Calculos Eficiente(int posicion){
-		 Calculos coche = (Calculos) save.control.get(posicion).getCocheArray().get(0);
+		 Calculos coche = save.control.get(posicion).getCocheArray().get(0);
     	  for (int j=0; j<save.control.get(posicion).getCocheArray().size(); j++){
-    		  if (coche.getConsumo()>=((Calculos) save.control.get(posicion).getCocheArray().get(j)).getConsumo() || coche.getConsumo()==((Calculos) save.control.get(posicion).getCocheArray().get(j)).getConsumo()){
-    			  coche = (Calculos) save.control.get(posicion).getCocheArray().get(j);
+    		  if (coche.getConsumo()>=save.control.get(posicion).getCocheArray().get(j).getConsumo() || coche.getConsumo()==save.control.get(posicion).getCocheArray().get(j).getConsumo()){
+    			  coche = save.control.get(posicion).getCocheArray().get(j);
     		  }     		  
     	  }
 		 return coche;
@@ -279,21 +279,21 @@ public class Resumen extends Activity implements View.OnClickListener{
 	 * scanned.
 	 */
 	public Calculos Ineficiente(){
-		 Calculos coche = (Calculos) save.control.get(0).getCocheArray().get(0);
+		 Calculos coche = save.control.get(0).getCocheArray().get(0);
 		 for (int i=0; i<save.control.size(); i++){
         	  for (int j=0; j<save.control.get(i).getCocheArray().size(); j++){
-        		  if (coche.getConsumo()<=((Calculos) save.control.get(i).getCocheArray().get(j)).getConsumo() || coche.getConsumo()==((Calculos) save.control.get(i).getCocheArray().get(j)).getConsumo()){
-        			  coche = (Calculos) save.control.get(i).getCocheArray().get(j);
+        		  if (coche.getConsumo()<=save.control.get(i).getCocheArray().get(j).getConsumo() || coche.getConsumo()==save.control.get(i).getCocheArray().get(j).getConsumo()){
+        			  coche = save.control.get(i).getCocheArray().get(j);
         		  }     		  
         	  }
           }
 		 return coche;
 	}	
 	public Calculos Ineficiente(int posicion){
-		 Calculos coche = (Calculos) save.control.get(posicion).getCocheArray().get(0);
+		 Calculos coche = save.control.get(posicion).getCocheArray().get(0);
      	  for (int j=0; j<save.control.get(posicion).getCocheArray().size(); j++){
-     		  if (coche.getConsumo()<=((Calculos) save.control.get(posicion).getCocheArray().get(j)).getConsumo() || coche.getConsumo()==((Calculos) save.control.get(posicion).getCocheArray().get(j)).getConsumo()){
-     			  coche = (Calculos) save.control.get(posicion).getCocheArray().get(j);
+     		  if (coche.getConsumo()<=save.control.get(posicion).getCocheArray().get(j).getConsumo() || coche.getConsumo()==save.control.get(posicion).getCocheArray().get(j).getConsumo()){
+     			  coche = save.control.get(posicion).getCocheArray().get(j);
      		  }     		  
      	  }
 		 return coche;

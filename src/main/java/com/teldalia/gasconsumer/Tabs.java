@@ -54,8 +54,8 @@ public class Tabs extends TabActivity{
 	public void Inicializar(){
     	for (int i=0; i<save.control.size(); i++){
         	  for (int j=0; j<save.control.get(i).getCocheArray().size(); j++){
-        		  if (((Calculos) save.control.get(i).getCocheArray().get(j)).getId()==null){
-        			  ((Calculos) save.control.get(i).getCocheArray().get(j)).setId(save.control.get(i).getVehiculo().GetMatricula());
+        		  if (save.control.get(i).getCocheArray().get(j).getId()==null){
+        			  save.control.get(i).getCocheArray().get(j).setId(save.control.get(i).getVehiculo().GetMatricula());
         	  }
         	  }
 		}
