@@ -46,8 +46,7 @@ public class ItemListAdapter extends BaseAdapter
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
-			// convertView is never reused, so every call inflates a fresh ListItem.
-			final ListItem lstItem = new ListItem(activity, listCalculos.get(position));
-		return lstItem;
+		// convertView is never reused, so every call inflates a fresh ListItem.
+		return new ListItem(activity, listCalculos.get(position));
 	}
 }

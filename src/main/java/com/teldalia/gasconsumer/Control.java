@@ -94,7 +94,6 @@ public class Control implements Serializable
 		double consumo=0;
 		for(int i=0;i<cocheArray.size();i++)
 		{
-			int aux=cocheArray.get(i).getDia().get(GregorianCalendar.MONTH);
 			if(mes==cocheArray.get(i).getDia().get(GregorianCalendar.MONTH) && 
 			   anio==cocheArray.get(i).getDia().get(GregorianCalendar.YEAR))
 			{
@@ -141,13 +140,11 @@ public class Control implements Serializable
 	public double gastoTotal(int anio)
 	{
 		double gasto=0;
-		double aux;
 		for(int i=0;i<cocheArray.size();i++)
 		{
 			if(anio==cocheArray.get(i).getDia().get(GregorianCalendar.YEAR))
 			{
-				aux=cocheArray.get(i).getGasolina()*cocheArray.get(i).getPrecio();
-				gasto=gasto+aux;
+				gasto=gasto+cocheArray.get(i).getGasolina()*cocheArray.get(i).getPrecio();
 			}
 		}
 		return gasto;
@@ -157,7 +154,6 @@ public class Control implements Serializable
 		double consumo=0;
 		for(int i=0;i<cocheArray.size();i++)
 		{
-			int aux=cocheArray.get(i).getDia().get(GregorianCalendar.MONTH);
 			if(mes==cocheArray.get(i).getDia().get(GregorianCalendar.MONTH) && 
 			   anio==cocheArray.get(i).getDia().get(GregorianCalendar.YEAR))
 			{
@@ -205,13 +201,11 @@ public class Control implements Serializable
 	{
 		GregorianCalendar actual = new GregorianCalendar();
 		double gasto=0;
-		double aux;
 		for(int i=0;i<cocheArray.size();i++)
 		{
 			if(actual.get(GregorianCalendar.MONTH)==cocheArray.get(i).getDia().get(GregorianCalendar.MONTH))
 			{
-				aux=cocheArray.get(i).getGasolina()*cocheArray.get(i).getPrecio();
-				gasto=gasto+aux;
+				gasto=gasto+cocheArray.get(i).getGasolina()*cocheArray.get(i).getPrecio();
 			}
 		}
 		return gasto;
@@ -224,13 +218,11 @@ public class Control implements Serializable
 	{
 		GregorianCalendar actual = new GregorianCalendar();
 		double gasto=0;
-		double aux;
 		for(int i=0;i<cocheArray.size();i++)
 		{
 			if(actual.get(GregorianCalendar.MONTH)==cocheArray.get(i).getDia().get(GregorianCalendar.MONTH))
 			{
-				aux=cocheArray.get(i).getGasolina()*cocheArray.get(i).getPrecio();
-				gasto=gasto+aux;
+				gasto=gasto+cocheArray.get(i).getGasolina()*cocheArray.get(i).getPrecio();
 			}
 		}
 		return gasto/frecuencia();

@@ -62,7 +62,6 @@ public class Grafica extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.anual_layout);
 		save = new Guardado(Guardado.control);
-		Resources res = getResources();
 		Graficar();
 	}
 	/**
@@ -78,7 +77,6 @@ public class Grafica extends Activity {
 	@Override
 	protected void onResume() 
 	{
-		Resources res = getResources();
 		 // A new banner replaces the previous one on every resume.
 		 adView = new AdView(this,AdSize.BANNER,"YOUR_AD_UNIT_ID");
 		 FrameLayout anuncio = (FrameLayout) findViewById(R.id.anunciografica);
@@ -114,7 +112,6 @@ public class Grafica extends Activity {
 		Grafica.getBorderPaint().setStrokeWidth(1);
 		Grafica.getBorderPaint().setAntiAlias(false);
 		Grafica.getBorderPaint().setColor(Color.WHITE);
-		LineAndPointFormatter f1=new LineAndPointFormatter(Color.rgb(0, 100, 0), Color.rgb(0, 100, 0), Color.rgb(100, 200, 0),new PointLabelFormatter(Color.BLACK));
 		Paint RellenoLinea=new Paint();
 			RellenoLinea.setAlpha(200);
 			RellenoLinea.setShader(new LinearGradient(0,0,0, 250,Color.WHITE, res.getColor(R.color.Azulturquesa), Shader.TileMode.MIRROR));

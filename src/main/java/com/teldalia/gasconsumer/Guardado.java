@@ -47,7 +47,6 @@ public class Guardado implements Serializable
 	 */
 	public Integer frecuenciaAnual(int anio)
 	{
-		GregorianCalendar actual=new GregorianCalendar();
 		int frecuencia=0;
 		for(int i=0;i<control.size();i++)
 		{
@@ -112,7 +111,6 @@ public class Guardado implements Serializable
 	{
 		Double [] consumos=new Double[12];
 		Integer [] frecuencias=new Integer[12];
-		int index=0;
 		for(int i=0;i<consumos.length;i++)
 		{
 			consumos[i]=0.0;
@@ -121,12 +119,10 @@ public class Guardado implements Serializable
 		GregorianCalendar actual=new GregorianCalendar();
 		for(int i=0;i<control.size();i++)
 		{
-				index=0;
-				for(int j=0;j<12;j++)
+				for(int j=0;j<consumos.length;j++)
 				{
-					consumos[index]=redondear(control.get(i).consumo(j, actual.get(GregorianCalendar.YEAR)),2)+consumos[index];
-					frecuencias[index]=control.get(i).frecuencia(j,actual.get(GregorianCalendar.YEAR))+frecuencias[index];
-					index++;
+					consumos[j]=redondear(control.get(i).consumo(j, actual.get(GregorianCalendar.YEAR)),2)+consumos[j];
+					frecuencias[j]=control.get(i).frecuencia(j,actual.get(GregorianCalendar.YEAR))+frecuencias[j];
 				}
 		}
 		

@@ -26,7 +26,6 @@ import com.google.ads.AdView;
 
 import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
-import java.text.DecimalFormat;
 import java.text.FieldPosition;
 import java.text.Format;
 import java.text.ParsePosition;
@@ -225,7 +224,6 @@ public class Mensual extends Activity{
 		matriculas.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
 			
 			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long id) {
-				DecimalFormat df2 = new DecimalFormat("0.00");
 				// Spinner position, used as the index into Guardado.control.
 				numero = arg2;
 				
