@@ -223,9 +223,9 @@ public class Mensual extends Activity{
 		
 		matriculas.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
 			
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long id) {
+			public void onItemSelected(AdapterView<?> adapterView, View v, int position, long id) {
 				// Spinner position, used as the index into Guardado.control.
-				numero = arg2;
+				numero = position;
 				
 				try{
 					RellenarLista(ObtenerCoches(numero),list);
@@ -238,7 +238,7 @@ public class Mensual extends Activity{
 				actualizarVista(findViewById(R.id.FiltroCheck));
 			}
 			
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> adapterView) {
 				
 				
 			}
@@ -249,13 +249,13 @@ public class Mensual extends Activity{
 		
 
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+			public void onItemClick(AdapterView<?> adapterView, View v, int position,
 					long id) {
 				Resources res = getResources();
-				posicionLista=arg2;
+				posicionLista=position;
 				
 				Toast.makeText(getApplicationContext(),
-						res.getString(R.string.seleccion)+" "+sdf.format(((Calculos) adapter.getItem(arg2)).getDia().getTime()),
+						res.getString(R.string.seleccion)+" "+sdf.format(((Calculos) adapter.getItem(position)).getDia().getTime()),
 						Toast.LENGTH_LONG).show();
 				
 	}		

@@ -98,7 +98,7 @@ public class Principal extends Activity implements View.OnClickListener{
 	 * Adds the entry to the vehicle with the same trimmed plate, or creates a new vehicle record.
 	 * The list is saved whether or not input was valid.
 	 */
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		
 		int i=0;
 		error=false;
